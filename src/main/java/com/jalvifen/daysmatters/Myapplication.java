@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jalvifen.daysmatters.chuansad.TTAdManagerHolder;
-import com.jalvifen.daysmatters.dialog.SharedPreferencesUtil;
+import com.jalvifen.daysmatters.util.SharedPreferencesUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
