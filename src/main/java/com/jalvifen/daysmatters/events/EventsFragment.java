@@ -1,0 +1,40 @@
+package com.jalvifen.daysmatters.events;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import com.jalvifen.daysmatters.R;
+import com.jalvifen.daysmatters.data.Event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher screen: the stored events' titles, and a button that adds one.
+ */
+public class EventsFragment extends Fragment {
+    private final EventsViewModel viewModel = new EventsViewModel();
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_events, container, false);
+        final List<Event> events = viewModel.getEvents();
+        List<String> titles = new ArrayList<>();
+        for (Event event : events) {
+            titles.add(event.getTitle());
+        }
+        ListView list = view.findViewById(R.id.events_list);
+        list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, titles));
+        view.findViewById(R.id.fab_add).setOnClickListener(v ->
+                Navigation.findNavController(v).navigate(R.id.add_event));
+        return view;
+    }
+}
