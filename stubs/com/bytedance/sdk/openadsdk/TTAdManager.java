@@ -3,10 +3,16 @@
  */
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+
 public class TTAdManager {
     final TTAdConfig config;
 
     TTAdManager(TTAdConfig config) {
         this.config = config;
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(this, context);
     }
 }

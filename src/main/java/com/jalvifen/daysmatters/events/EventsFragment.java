@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import com.jalvifen.daysmatters.DetailsActivity;
 import com.jalvifen.daysmatters.R;
 import com.jalvifen.daysmatters.data.Event;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher screen: the stored events' titles, and a button that adds one.
+ * The launcher screen: the stored events' titles, each opening its details, and a button that adds one.
  */
 public class EventsFragment extends Fragment {
     private final EventsViewModel viewModel = new EventsViewModel();
@@ -33,6 +34,13 @@ public class EventsFragment extends Fragment {
         }
         ListView list = view.findViewById(R.id.events_list);
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, titles));
+        list.setOnItemClickListener((parent, item, position, id) -> {
+            Bundle args = new Bundle();
+            args.putSerializable(DetailsActivity.M_VIEWMODEL, viewModel);
+            args.putString(DetailsActivity.EVENT_Id, events.get(position).getId());
+            args.putInt(DetailsActivity.POSTION_Clike_id, position);
+            Navigation.findNavController(item).navigate(R.id.open_details, args);
+        });
         view.findViewById(R.id.fab_add).setOnClickListener(v ->
                 Navigation.findNavController(v).navigate(R.id.add_event));
         return view;

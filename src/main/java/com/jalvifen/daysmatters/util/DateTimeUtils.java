@@ -16,4 +16,11 @@ public class DateTimeUtils {
         String pattern = type == 0 ? "yyyy-MM-dd EEEE" : "yyyy-MM-dd";
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
+
+    /**
+     * The share of a span already passed, in percent, from its total length and the time left.
+     */
+    public static float countPercent(long total, long residue) {
+        return (total - residue) * 100f / total;
+    }
 }
