@@ -197,7 +197,10 @@ public class PrepareAndroid {
         return dest;
     }
 
-    /** Values: aapt2-only id tags rewritten, formats of attrs given elsewhere first turned to references. */
+    /**
+     * Values: aapt2-only id tags rewritten; an attr that an earlier folder defined is dropped at the top
+     * level and turned into a plain reference inside a declare-styleable.
+     */
     void fixValues(Path in, Path out, Path folder) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         Document doc = factory.newDocumentBuilder().parse(in.toFile());
@@ -206,18 +209,21 @@ public class PrepareAndroid {
             Element id = (Element) doc.renameNode(ids.item(i), null, "item");
             id.setAttribute("type", "id");
         }
-        NodeList attrs = doc.getElementsByTagName("attr");
-        for (int i = 0; i < attrs.getLength(); i++) {
-            Element attr = (Element) attrs.item(i);
+        NodeList attrList = doc.getElementsByTagName("attr");
+        List<Element> attrs = new ArrayList<>();
+        for (int i = 0; i < attrList.getLength(); i++) attrs.add((Element) attrList.item(i));
+        for (Element attr : attrs) {
             String name = attr.getAttribute("name");
             if (name.startsWith("android:")) {
                 attr.removeAttribute("format");
                 continue;
             }
-            boolean defines = attr.hasAttribute("format") || hasElementChild(attr);
-            if (!defines) continue;
+            boolean topLevel = attr.getParentNode() == doc.getDocumentElement();
+            if (!topLevel && !attr.hasAttribute("format") && !hasElementChild(attr)) continue;
             Path owner = attrOwners.putIfAbsent(name, folder);
-            if (owner != null && !owner.equals(folder)) {
+            if (owner != null && !owner.equals(folder) && topLevel) {
+                doc.getDocumentElement().removeChild(attr);
+            } else if (owner != null && !owner.equals(folder)) {
                 attr.removeAttribute("format");
                 while (attr.getFirstChild() != null) attr.removeChild(attr.getFirstChild());
             }
