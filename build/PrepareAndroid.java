@@ -44,7 +44,7 @@ public class PrepareAndroid {
 
     final Path project;
     final Path work;
-    /** attr name -> the resource folder that first gave it a format. */
+    /** attr name -> the resource folder that first defined it. */
     final Map<String, Path> attrOwners = new HashMap<>();
     /** "type/name" of a file resource -> the resource folder that keeps all its configurations. */
     final Map<String, Path> fileOwners = new HashMap<>();

@@ -1,10 +1,12 @@
 package com.jalvifen.daysmatters.editEvent;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -63,10 +65,13 @@ public class EditFragment extends Fragment implements EditActionListener {
         if (date.get() != 0) {
             calendar.setTimeInMillis(date.get());
         }
-        new DatePickerDialog(requireContext(), (view, year, month, dayOfMonth) -> {
-            calendar.set(year, month, dayOfMonth, 0, 0, 0);
-            calendar.set(Calendar.MILLISECOND, 0);
-            date.set(calendar.getTimeInMillis());
+        new DatePickerDialog(requireContext(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                calendar.set(year, month, dayOfMonth, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
+                date.set(calendar.getTimeInMillis());
+            }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
@@ -74,16 +79,25 @@ public class EditFragment extends Fragment implements EditActionListener {
     public void onCategoryClicked() {
         final String[] categories = getResources().getStringArray(R.array.categories);
         new AlertDialog.Builder(requireContext())
-                .setItems(categories, (dialog, which) ->
+                .setItems(categories, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
                         // The first category is the inbox, stored as "Inbox" whatever the language.
-                        viewModel.category.set(which == 0 ? "Inbox" : categories[which]))
+                        viewModel.category.set(which == 0 ? "Inbox" : categories[which]);
+                    }
+                })
                 .show();
     }
 
     @Override
     public void onPriorityClicked() {
         new AlertDialog.Builder(requireContext())
-                .setItems(R.array.priorities, (dialog, which) -> viewModel.priority.set(which))
+                .setItems(R.array.priorities, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        viewModel.priority.set(which);
+                    }
+                })
                 .show();
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -34,15 +35,22 @@ public class EventsFragment extends Fragment {
         }
         ListView list = view.findViewById(R.id.events_list);
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, titles));
-        list.setOnItemClickListener((parent, item, position, id) -> {
-            Bundle args = new Bundle();
-            args.putSerializable(DetailsActivity.M_VIEWMODEL, viewModel);
-            args.putString(DetailsActivity.EVENT_Id, events.get(position).getId());
-            args.putInt(DetailsActivity.POSTION_Clike_id, position);
-            Navigation.findNavController(item).navigate(R.id.open_details, args);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
+                Bundle args = new Bundle();
+                args.putSerializable(DetailsActivity.M_VIEWMODEL, viewModel);
+                args.putString(DetailsActivity.EVENT_Id, events.get(position).getId());
+                args.putInt(DetailsActivity.POSTION_Clike_id, position);
+                Navigation.findNavController(item).navigate(R.id.open_details, args);
+            }
         });
-        view.findViewById(R.id.fab_add).setOnClickListener(v ->
-                Navigation.findNavController(v).navigate(R.id.add_event));
+        view.findViewById(R.id.fab_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Navigation.findNavController(v).navigate(R.id.add_event);
+            }
+        });
         return view;
     }
 }
