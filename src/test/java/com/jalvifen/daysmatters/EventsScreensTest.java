@@ -105,6 +105,10 @@ public class EventsScreensTest {
         assertEquals(View.INVISIBLE, binding.taskCheckbox.getVisibility());
         assertEquals("未选择", ((TextView) ((ViewGroup) row(screen(), R.string.due_date)).getChildAt(1)).getText());
         assertEquals("收件箱", ((TextView) ((ViewGroup) row(screen(), R.string.category)).getChildAt(1)).getText());
+
+        binding.typeTips.performClick();
+        TextView tips = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.durable_tips), tips.getText().toString());
     }
 
     @Test
