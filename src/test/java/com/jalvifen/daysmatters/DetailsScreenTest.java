@@ -102,11 +102,11 @@ public class DetailsScreenTest {
     @Test
     public void durableEventWaitingStartsWhenItsTimerEnds() {
         long now = System.currentTimeMillis();
-        openDetails(0, event("a", now + 2000, now + DAY, true, 2));
+        openDetails(0, event("a", now + 20_000, now + DAY, true, 2));
         assertEquals("距开始", text(R.id.event_timer_state));
         assertEquals(2, database.getEvent("a").getState());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertEquals("距结束", text(R.id.event_timer_state));
         assertEquals(1, database.getEvent("a").getState());
     }
