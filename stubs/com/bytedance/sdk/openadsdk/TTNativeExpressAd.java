@@ -40,6 +40,11 @@ public class TTNativeExpressAd {
         }
     }
 
+    /** Releases the listener; a destroyed ad hands over no view. */
+    public void destroy() {
+        interactionListener = null;
+    }
+
     public int getInteractionType() {
         return TTAdConstant.INTERACTION_TYPE_BROWSER;
     }

@@ -55,6 +55,7 @@ public  class DetailsActivity extends Fragment implements View.OnClickListener {
 
     private TimerView mTimer;
     private TextView mTimerState;
+    private TextView mPercent;
     private TextView mTitle;
     private TextView mDueDate;
     private ImageButton btn_back;
@@ -344,6 +345,7 @@ public  class DetailsActivity extends Fragment implements View.OnClickListener {
         mEvents = new ArrayList<>();
         mTimer = view.findViewById(R.id.event_timer);
         mTimerState = view.findViewById(R.id.event_timer_state);
+        mPercent = view.findViewById(R.id.event_percent);
         mTitle = view.findViewById(R.id.event_title);
         mDueDate = view.findViewById(R.id.event_due_date);
         btn_back = view.findViewById(R.id.btn_back);
@@ -450,6 +452,7 @@ public  class DetailsActivity extends Fragment implements View.OnClickListener {
                 if (timeRemaining <= 0) {
                     // Time to start the event.
                     mViewModel.updateEventState(mEvent, 1);
+                    refreshState(mEvent, 1);
                 } else {
                     onStateWaiting(mEvent, timeRemaining);
                 }
@@ -459,7 +462,7 @@ public  class DetailsActivity extends Fragment implements View.OnClickListener {
                 if (timeRemaining <= 0) {
                     // Time to end the event.
                     mViewModel.updateEventState(mEvent, 0);
-
+                    onStateGone(mEvent);
                 } else {
                     timeRemaining = mEvent.getEndDate() - System.currentTimeMillis();
                     // totalTime is the full span from start to end. Each tick uses it with the
@@ -491,7 +494,7 @@ public  class DetailsActivity extends Fragment implements View.OnClickListener {
             @Override
             public void onUpdateView(long residueTime) {
                 float percent = DateTimeUtils.countPercent(totalTime, residueTime);
-                getString(R.string.percent, percent);
+                mPercent.setText(getString(R.string.percent, percent));
 
             }
         });
@@ -565,8 +568,12 @@ public  class DetailsActivity extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The timer is stopped so it stops ticking and calling back once the view is destroyed.
+        // The timer is stopped so it stops ticking and calling back once the view is destroyed;
+        // the banner is released, and the next view loads its own.
         mTimer.stop();
+        if (mTTAd != null) {
+            mTTAd.destroy();
+        }
     }
 
 

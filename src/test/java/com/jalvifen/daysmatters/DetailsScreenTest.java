@@ -132,11 +132,14 @@ public class DetailsScreenTest {
         long now = System.currentTimeMillis();
         openDetails(0, event("a", now - DAY, now + DAY, true, 2), event("b", now - 2 * DAY, now - DAY, true, 1));
         assertEquals(1, database.getEvent("a").getState());
+        assertEquals("距结束", text(R.id.event_timer_state));
+        assertTrue(Math.abs(remain() - DAY) < 60_000);
         screen().findViewById(R.id.btn_back).performClick();
         idle();
         shadowOf((ListView) screen().findViewById(R.id.events_list)).performItemClick(1);
         idle();
         assertEquals(0, database.getEvent("b").getState());
+        assertEquals("已过去", text(R.id.event_timer_state));
     }
 
     @Test
