@@ -117,7 +117,7 @@ public class DialogFinsh extends DialogBottom implements NativeExpressAD.NativeE
      */
     public static DialogFinsh get240BottomCheckOptionsDialog(Context context, DialogBottom.SelectOptionListener listener) {
         int dialogWidth = DisplayUtil.dip2px(context, 240);
-        DialogFinsh checkOptionsDialog = new DialogFinsh(dialogWidth, context);
+        DialogFinsh checkOptionsDialog = new DialogFinsh(ViewGroup.LayoutParams.WRAP_CONTENT, dialogWidth, context);
         checkOptionsDialog.setSelectOptionListener(listener);
         return checkOptionsDialog;
     }

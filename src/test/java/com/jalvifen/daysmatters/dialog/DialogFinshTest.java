@@ -33,7 +33,8 @@ public class DialogFinshTest {
 
         assertTrue(dialog.isShowing());
         assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
-        assertEquals(DisplayUtil.dip2px(activity, 240), dialog.getWindow().getAttributes().height);
+        assertEquals(DisplayUtil.dip2px(activity, 240), dialog.getWindow().getAttributes().width);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, dialog.getWindow().getAttributes().height);
         ViewGroup container = dialog.findViewById(R.id.container);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
