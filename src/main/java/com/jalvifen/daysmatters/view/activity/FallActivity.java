@@ -69,6 +69,16 @@ public class FallActivity extends BlurActivity implements View.OnClickListener {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A wait dialog left showing would outlive this screen, and its delayed dismiss would then
+        // find it detached from the window manager; dismissed here, that later dismiss does nothing.
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private RelativeLayout background;
     private EditText fankui;
     private Button btn_feedback;
