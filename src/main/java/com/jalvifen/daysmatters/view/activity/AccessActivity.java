@@ -35,8 +35,8 @@ public class AccessActivity extends BlurActivity implements View.OnClickListener
      * posted from the main thread to touch these views.
      */
     @Subscribe
-    public void onEvent(ColosMode evient) {
-        color = evient.colors;
+    public void onEvent(ColosMode event) {
+        color = event.colors;
         mToolbar.setBackgroundColor(color);
         lay_top.setBackgroundColor(color);
     }
@@ -63,8 +63,8 @@ public class AccessActivity extends BlurActivity implements View.OnClickListener
 
     @Override
     protected void onInit(Bundle savedInstanceState) {
-        lay_top = (LinearLayout) findViewById(R.id.lay_top);
-        accid = (TextView) findViewById(R.id.accid);
+        lay_top = findViewById(R.id.lay_top);
+        accid = findViewById(R.id.accid);
         accid.setOnClickListener(this);
     }
 

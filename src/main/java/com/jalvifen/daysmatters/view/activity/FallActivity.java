@@ -29,8 +29,8 @@ public class FallActivity extends BlurActivity implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onEvent(ColosMode evient) {
-        color = evient.colors;
+    public void onEvent(ColosMode event) {
+        color = event.colors;
         mToolbar.setBackgroundColor(color);
         lay_top.setBackgroundColor(color);
     }
@@ -60,7 +60,7 @@ public class FallActivity extends BlurActivity implements View.OnClickListener {
 
     @Override
     protected void onInit(Bundle savedInstanceState) {
-        lay_top = (LinearLayout) findViewById(R.id.lay_top);
+        lay_top = findViewById(R.id.lay_top);
         initv();
     }
 
@@ -86,9 +86,9 @@ public class FallActivity extends BlurActivity implements View.OnClickListener {
 
     private void initv(){
         /*     找到布局中的控件     */
-        background = (RelativeLayout) findViewById(R.id.background);
-        fankui = (EditText) findViewById(R.id.fankui);
-        btn_feedback =(Button)findViewById(R.id.btn_feedback);
+        background = findViewById(R.id.background);
+        fankui = findViewById(R.id.fankui);
+        btn_feedback = findViewById(R.id.btn_feedback);
 
         btn_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
