@@ -25,7 +25,7 @@ public class Myapplication extends Application {
 
         context = this;
 
-        boolean first_open = SharedPreferencesUtil.getBoolean(context,"first_open",true);
+        boolean first_open = SharedPreferencesUtil.getBoolean(context,SharedPreferencesUtil.FIRST_OPEN,true);
         if(!first_open){
             TTAdManagerHolder.init(this);
         }

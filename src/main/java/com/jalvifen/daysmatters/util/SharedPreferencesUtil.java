@@ -9,8 +9,7 @@ import android.content.SharedPreferences;
 
 public class SharedPreferencesUtil {
     /**
-     * This holds the same name as the literal used in both methods below, so all reads and writes
-     * go to one file.
+     * The one file that both methods below read and write.
      */
     private static final String spFileName = "welcomePage";
 
@@ -23,9 +22,9 @@ public class SharedPreferencesUtil {
      * @param strData 存储节点的数据
      */
     public static void putBoolean(Context context,String strKey,Boolean strData){
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously and blocks this thread. A null
-        // strData throws when it is unboxed.
-        SharedPreferences mSharedPreferences = context.getSharedPreferences("welcomePage", 0);
+        // commit() writes synchronously and blocks this thread. A null strData throws when it is
+        // unboxed.
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();//获取编辑器
         editor.putBoolean(strKey,strData);
         editor.commit();
@@ -40,8 +39,7 @@ public class SharedPreferencesUtil {
     public static Boolean getBoolean(Context context,String strKey,Boolean strDefault){
         // A null strDefault throws NullPointerException when it is unboxed to the primitive
         // parameter.
-        SharedPreferences sharePre = context.getSharedPreferences("welcomePage", 0);
-        Boolean result = sharePre.getBoolean(strKey,strDefault);
-        return result;
+        SharedPreferences sharePre = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
+        return sharePre.getBoolean(strKey,strDefault);
     }
 }
