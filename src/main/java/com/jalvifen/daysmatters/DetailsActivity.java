@@ -337,7 +337,7 @@ public  class DetailsActivity extends Fragment implements View.OnClickListener {
             Bundle args= getArguments();
             mViewModel=  (EventsViewModel) args.getSerializable(M_VIEWMODEL);
             eventid =args.getString(EVENT_Id);
-            posti=args.getInt(POSTION_Clike_id);;
+            posti=args.getInt(POSTION_Clike_id);
         }
     }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalvifen.daysmatters.R;
+import com.jalvifen.daysmatters.util.Constants;
 import com.jalvifen.daysmatters.util.DisplayUtil;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
@@ -90,7 +91,7 @@ public class DialogFinsh extends DialogBottom implements NativeExpressAD.NativeE
         // the constructor.
         try {
             Log.i("refreshAd-", "refreshAd-");
-            nativeExpressAD = new NativeExpressAD(mContext, getMyADSize(), "YOUR_APP_ID", "YOUR_POS_ID", this);
+            nativeExpressAD = new NativeExpressAD(mContext, getMyADSize(), Constants.APPID, "YOUR_POS_ID", this);
             nativeExpressAD.setVideoOption(new VideoOption.Builder()
                     // 设置广告视频播放策略
                     .setAutoPlayPolicy(0)
@@ -123,8 +124,7 @@ public class DialogFinsh extends DialogBottom implements NativeExpressAD.NativeE
     }
     public static DialogFinsh get240BottomCheckOptionsDialog(Context context,String[] options, DialogBottom.SelectOptionListener listener) {
         // Delegates to the two-argument factory with the same context and listener.
-        DialogFinsh checkOptionsDialog = get240BottomCheckOptionsDialog(context,listener);
-        return checkOptionsDialog;
+        return get240BottomCheckOptionsDialog(context,listener);
     }
 
     @Override
